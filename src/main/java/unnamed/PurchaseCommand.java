@@ -1,0 +1,55 @@
+package unnamed;
+
+import leo.ma2.v9hp.CCanvas;
+
+final class PurchaseCommand implements Command
+{
+	private byte id;
+	private int soluong;
+	private byte type;
+
+	PurchaseCommand(byte itemId, int amount)
+	{
+		this.id = 0;
+		this.soluong = 70;
+		this.type = 0;
+		id = itemId;
+		soluong = amount;
+	}
+
+	@Override
+	public final void execute()
+	{
+		if (CCanvas.inputDialog.field.getText() != null && !"".equals(CCanvas.inputDialog.field.getText()))
+		{
+			// The entered text, parsed as a byte, is the purchase type written into every packet.
+			byte loai = Byte.parseByte(CCanvas.inputDialog.field.getText());
+			type = loai;
+			PacketSender sender = PacketSender.getInstance();
+			Packet pk;
+			// Sent in batches of at most 70
+			while (soluong > 0)
+			{
+				pk = new Packet((byte) -3);
+				try
+				{
+					pk.writer().writeByte(1);
+					pk.writer().writeByte(type);
+					pk.writer().writeByte(id);
+					pk.writer().writeByte((soluong > 70?70:soluong));
+				}
+				catch (Exception ex)
+				{
+					ex.printStackTrace();
+				}
+				sender.connection.send(pk);
+				// Example: 150 sends 70, 70, then 10. An amount of zero or less sends nothing.
+				soluong = soluong - (soluong > 70?70:soluong);
+			}
+		}
+		else
+		{
+			CCanvas.showMessage("Không được bỏ trống!");
+		}
+	}
+}
