@@ -56,6 +56,7 @@ public final class MainMenuScreen extends BaseScreen
 		// level-2 match modes.
 		menuItems[0] = (new String[] {Texts.matchLabel(), Texts.storeLabel(), Texts.quickMatchLabel(), Texts.rankingLabel(), Texts.roomListLabel(), Texts.equipLabel(), Texts.trainingLabel()});
 		menuItems[5] = (new String[] {Texts.eventMenuLabel(), Texts.topListLabel(), Texts.clanListLabel(), Texts.questLabel(), "BẢN THÂN", Texts.noticeLabel(), Texts.codeLabel()});
+		menuItems[7] = new String[0];
 		menuItems[6] = (new String[] {Texts.anyModeLabel(), Texts.freeModeLabel(), "1 VS 1", "2 VS 2", "3 VS 3", "4 VS 4", Texts.specialModeLabel()});
 		menuItems[1] = (new String[] {Texts.clanSearchLabel(), Texts.friendsLabel(), Texts.itemsLabel(), Texts.charactersLabel()});
 		rootMenuItems = (new String[] {Texts.playLabel(), Texts.socialLabel(), Texts.bugReportLabel(), Texts.boardLabel(), Texts.myClanLabel(), Texts.profileMenuLabel(), Texts.settingsLabel()});
@@ -439,7 +440,7 @@ public final class MainMenuScreen extends BaseScreen
 			boolean scrollInput = false;
 			if (keys[2])
 			{
-				keys[2] = true;
+				keys[2] = false;
 				// Up wraps from the first item to the last, and down wraps from the last to the
 				// first.
 				selectedIndex = selectedIndex - 1 >= 0?selectedIndex - 1:itemY.length - 1;
@@ -522,7 +523,7 @@ public final class MainMenuScreen extends BaseScreen
 				clampScroll(selectedIndex, itemY.length);
 			}
 			// The notice screen opens from the top-right area only while unread notices exist.
-			if (CCanvas.pointerReleased && CCanvas.status.unread > 0 && CCanvas.isPointerIn(CCanvas.width - 65, 5, 34, 30))
+			if (CCanvas.pointerReleased && CCanvas.renderState.pendingCount > 0 && CCanvas.isPointerIn(CCanvas.width - 65, 5, 34, 30))
 			{
 				CCanvas.noticeScreen.open(this);
 			}
@@ -598,7 +599,7 @@ public final class MainMenuScreen extends BaseScreen
 				break;
 			case 2:
 				inputLocked = true;
-				new Bug().report();
+				new Bug().execute();
 				break;
 			case 3:
 				inputLocked = true;

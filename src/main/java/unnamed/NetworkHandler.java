@@ -79,7 +79,7 @@ public final class NetworkHandler implements ServerCallbacks {
     }
 
     public static String readSavedData() {
-        byte[] data = loadRecord("AMRY2", CCanvas.activity);
+        byte[] data = loadRecord("ARMY2", CCanvas.activity);
         return data == null ? null : new String(data);
     }
 
@@ -202,7 +202,7 @@ public final class NetworkHandler implements ServerCallbacks {
     @Override
     public final void onPurchaseRequest(String title, String content, byte type) {
         if (TerrainMidlet.config != null && TerrainMidlet.config.userName != null) {
-            StringUtil.replace(content, "@username", TerrainMidlet.config.userName);
+            content = StringUtil.replace(content, "@username", TerrainMidlet.config.userName);
         }
 
         CCanvas.showDialog(title, new PurchaseOk(this, type, content), new PurchaseFail(this));

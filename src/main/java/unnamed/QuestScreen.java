@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class QuestScreen extends ListScreen {
+    public QuestScreen() {
+        super(Texts.questLabel());
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+final class SmsConfirmFail extends SmsSendFail {
+    SmsConfirmFail(NetworkHandler handler) {
+        super(handler);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+final class SmsConfirmOk extends SmsSendOk {
+    SmsConfirmOk(NetworkHandler handler) {
+        super(handler);
+    }
+}

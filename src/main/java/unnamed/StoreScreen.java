@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class StoreScreen extends ListScreen {
+    public StoreScreen() {
+        super(Texts.storeLabel());
+    }
+}
