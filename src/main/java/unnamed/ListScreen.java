@@ -48,7 +48,7 @@ public class ListScreen extends BaseScreen {
     @Override
     public void handleInput() {
         int row = (CCanvas.pointerY - 34) / 20;
-        if (CCanvas.pointerReleased && row >= 0 && row < entries.size() && entries.elementAt(row) instanceof FriendEntry) {
+        if (CCanvas.pointerReleased && CCanvas.pointerY >= 34 && row < entries.size() && entries.elementAt(row) instanceof FriendEntry) {
             entry = (FriendEntry) entries.elementAt(row);
         }
         super.handleInput();
