@@ -1,8 +1,6 @@
 // Stand-in for the game's server: prints the packets of clients and sends each typed line to them,
 // a command and typed fields: "8 s:Xin chào" (b: byte, h: short, i: int, z: boolean, s: string,
-// f: a file's bytes after their length). PORT+1 answers the server list. java stubs/Server.java PORT
-import com.sun.net.httpserver.HttpServer;
-
+// f: a file's bytes after their length). java stubs/Server.java PORT
 import java.io.*;
 import java.net.*;
 import java.nio.file.*;
@@ -14,14 +12,6 @@ public class Server {
 
     public static void main(String[] args) throws Exception {
         int port = Integer.parseInt(args[0]);
-        HttpServer http = HttpServer.create(new InetSocketAddress(port + 1), 0);
-        http.createContext("/srvip/server.php", exchange -> {
-            byte[] body = (exchange.getLocalAddress().getAddress().getHostAddress() + ":" + port).getBytes();
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        http.start();
         ServerSocket server = new ServerSocket(port);
         new Thread(() -> {
             while (true) {

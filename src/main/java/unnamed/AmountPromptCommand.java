@@ -11,9 +11,16 @@ final class AmountPromptCommand implements Command
 		// id.
 		if (CCanvas.inputDialog.field.getText() != null && !"".equals(CCanvas.inputDialog.field.getText()))
 		{
-			byte b = Byte.parseByte(CCanvas.inputDialog.field.getText());
-			CCanvas.inputDialog.show("Nhập số lượng:", new PurchaseTypeCommand(b), new CloseCommand(), 1);
-			CCanvas.activeDialog = CCanvas.inputDialog;
+			try
+			{
+				byte b = Byte.parseByte(CCanvas.inputDialog.field.getText());
+				CCanvas.inputDialog.show("Nhập số lượng:", new PurchaseTypeCommand(b), new CloseCommand(), 1);
+				CCanvas.activeDialog = CCanvas.inputDialog;
+			}
+			catch (NumberFormatException e)
+			{
+				CCanvas.showMessage("Không hợp lệ!");
+			}
 		}
 		else
 		{

@@ -257,7 +257,7 @@ public final class NetworkHandler implements ServerCallbacks {
     public final void toggleServerCheck() {
         if (!serverFetched) {
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL("http://server.example/srvip/server.php").openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL("https://server.example/srvip/server.php").openConnection();
                 if (connection.getResponseCode() == 200) {
                     InputStream inputStream = connection.getInputStream();
                     int contentLength = connection.getContentLength();
@@ -272,11 +272,16 @@ public final class NetworkHandler implements ServerCallbacks {
                             }
                             offset += read;
                         }
-                        response = new String(buffer);
+                        response = new String(buffer).trim();
                     } else {
                         response = "";
                     }
+                    connection.disconnect();
 
+                    // Response has the form host:port
+                    int separator = response.indexOf(":");
+                    String host = response.substring(0, separator);
+                    int port = Integer.parseInt(response.substring(separator + 1));
                     byte[] bytes = response.getBytes();
                     Activity activity = CCanvas.activity;
                     try {
@@ -290,16 +295,13 @@ public final class NetworkHandler implements ServerCallbacks {
                         System.out.println("save rms '" + "ARMY2" + "' error!");
                     }
 
-                    // Response has the form host:port
-                    int separator = response.indexOf(":");
-                    String host = response.substring(0, separator);
-                    int port = Integer.parseInt(response.substring(separator + 1));
                     NetworkManager.getInstance().disconnect();
                     NetworkManager.getInstance().connect(host, port);
                     serverFetched = true;
                 }
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
+                CCanvas.showMessage(Texts.actionFailed());
             }
         } else {
             CCanvas.showMessage(Texts.serverReset());

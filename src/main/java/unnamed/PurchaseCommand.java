@@ -22,9 +22,17 @@ final class PurchaseCommand implements Command
 	{
 		if (CCanvas.inputDialog.field.getText() != null && !"".equals(CCanvas.inputDialog.field.getText()))
 		{
-			// The entered text, parsed as a byte, is the purchase type written into every packet.
-			byte loai = Byte.parseByte(CCanvas.inputDialog.field.getText());
-			type = loai;
+			try
+			{
+				// The entered text, parsed as a byte, is the purchase type written into every packet.
+				byte loai = Byte.parseByte(CCanvas.inputDialog.field.getText());
+				type = loai;
+			}
+			catch (NumberFormatException e)
+			{
+				CCanvas.showMessage("Không hợp lệ!");
+				return;
+			}
 			PacketSender sender = PacketSender.getInstance();
 			Packet pk;
 			// Sent in batches of at most 70

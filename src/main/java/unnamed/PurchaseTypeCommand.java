@@ -16,11 +16,18 @@ final class PurchaseTypeCommand implements Command
 	{
 		if (CCanvas.inputDialog.field.getText() != null && !"".equals(CCanvas.inputDialog.field.getText()))
 		{
-			// Second step: the amount is parsed as an int and passed on with the item id to the
-			// purchase-type prompt.
-			int amount = Integer.parseInt(CCanvas.inputDialog.field.getText());
-			CCanvas.inputDialog.show("Loại mua (0 xu, 1 lượng):", new PurchaseCommand(id, amount), new CloseCommand(), 1);
-			CCanvas.activeDialog = CCanvas.inputDialog;
+			try
+			{
+				// Second step: the amount is parsed as an int and passed on with the item id to the
+				// purchase-type prompt.
+				int amount = Integer.parseInt(CCanvas.inputDialog.field.getText());
+				CCanvas.inputDialog.show("Loại mua (0 xu, 1 lượng):", new PurchaseCommand(id, amount), new CloseCommand(), 1);
+				CCanvas.activeDialog = CCanvas.inputDialog;
+			}
+			catch (NumberFormatException e)
+			{
+				CCanvas.showMessage("Không hợp lệ!");
+			}
 		}
 		else
 		{

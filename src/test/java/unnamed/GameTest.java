@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// Starts the program connected to a socket of the test's own, through the saved server record.
+// Starts the program connected to the test's socket by the saved server record.
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
     interface Fields {
@@ -38,6 +38,7 @@ public abstract class GameTest {
     }
 
     void accept() throws IOException {
+        server.setSoTimeout(5000);
         Socket socket = server.accept();
         socket.setSoTimeout(5000);
         in = new DataInputStream(socket.getInputStream());

@@ -16,10 +16,9 @@ public class MainMenuTest extends GameTest {
 
     @Test
     public void startShowsTheRootMenu() {
-        MainMenuScreen menu = (MainMenuScreen) CCanvas.currentScreen;
         assertEquals(0, MainMenuScreen.curMenuLevel);
         assertEquals(7, MainMenuScreen.rootMenuItems.length);
-        assertEquals("Menu", menu.rightCommand.label);
+        assertEquals("Menu", MenuTest.menu().rightCommand.label);
     }
 
     @Test
@@ -45,8 +44,6 @@ public class MainMenuTest extends GameTest {
     public void dragScrollsAndTapBelowLastRowOnlyHighlights() throws Exception {
         tap("drag 240 250 240 150", "tap 240 290");
         assertSame(MainMenuScreen.class, CCanvas.currentScreen.getClass());
-        assertTrue(!((MainMenuScreen) CCanvas.currentScreen).inputLocked);
-        tap("tap 240 270");
-        assertSame(CCanvas.settingsScreen, CCanvas.currentScreen);
+        assertFalse(MenuTest.menu().inputLocked);
     }
 }

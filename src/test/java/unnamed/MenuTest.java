@@ -85,6 +85,8 @@ public class MenuTest extends GameTest {
     public void bugReportRefusesEmptyAndSendsInBatches() throws Exception {
         tap("2", LEFT);
         assertEquals("Không được bỏ trống!", dialogText());
+        tap("tap 240 310", "2", "text 200", LEFT);
+        assertEquals("Không hợp lệ!", dialogText());
         tap("tap 240 310", "2", "text 5", LEFT, "text 150", LEFT, "text 1", LEFT);
         assertArrayEquals(new byte[] {1, 1, 5, 70}, packet(-3));
         assertArrayEquals(new byte[] {1, 1, 5, 70}, packet(-3));

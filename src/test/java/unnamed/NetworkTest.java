@@ -2,10 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
+import java.io.*;
 import java.net.ServerSocket;
+import java.net.Socket;
+import javax.net.ssl.*;
 
 import org.junit.Test;
 
@@ -27,22 +27,37 @@ public class NetworkTest extends GameTest {
     @Test
     public void serverCheckSavesAndConnectsToTheFetchedAddress() throws Exception {
         server = new ServerSocket(0);
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/srvip/server.php", exchange -> {
-            byte[] body = ("127.0.0.1:" + server.getLocalPort()).getBytes();
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        http.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "" + http.getAddress().getPort());
+        String body = "127.0.0.1:" + server.getLocalPort();
+        for (String store : new String[] {"keyStore", "trustStore"}) {
+            System.setProperty("javax.net.ssl." + store, "src/test/resources/server.p12");
+            System.setProperty("javax.net.ssl." + store + "Password", "secret");
+        }
+        SSLSocketFactory tls = SSLContext.getDefault().getSocketFactory();
+        ServerSocket proxy = new ServerSocket(0);
+        new Thread(() -> {
+            try (Socket socket = proxy.accept()) {
+                readHead(socket);
+                socket.getOutputStream().write("HTTP/1.1 200 OK\r\n\r\n".getBytes());
+                SSLSocket secure = (SSLSocket) tls.createSocket(socket, null, 0, true);
+                secure.setUseClientMode(false);
+                readHead(secure);
+                secure.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + (body.length() + 1) + "\r\n\r\n" + body + "\n").getBytes());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }).start();
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", "" + proxy.getLocalPort());
         message(17, out -> { });
         accept();
-        assertEquals("127.0.0.1:" + server.getLocalPort(), NetworkHandler.readSavedData());
+        assertEquals(body, NetworkHandler.readSavedData());
         message(17, out -> { });
         assertEquals(Texts.serverReset(), dialogText());
-        http.stop(0);
-        System.clearProperty("http.proxyHost");
+    }
+
+    static void readHead(Socket socket) throws IOException {
+        BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+        while (!reader.readLine().isEmpty()) {
+        }
     }
 }

@@ -52,7 +52,7 @@ public class Start {
         String rest = line.substring(line.indexOf(' ') + 1);
         int[] n = new int[words.length];
         for (int i = 1; i < words.length; i++) {
-            n[i] = words[i].matches("-?\\d+") ? Integer.parseInt(words[i]) : 0;
+            n[i] = words[i].matches("-?\\d{1,9}") ? Integer.parseInt(words[i]) : 0;
         }
         switch (words[0]) {
         case "tap":
