@@ -44,6 +44,6 @@ public class MainMenuTest extends GameTest {
     public void dragScrollsAndTapBelowLastRowOnlyHighlights() throws Exception {
         tap("drag 240 250 240 150", "tap 240 290");
         assertSame(MainMenuScreen.class, CCanvas.currentScreen.getClass());
-        assertFalse(MenuTest.menu().inputLocked);
+        assertEquals(7, selected());
     }
 }
