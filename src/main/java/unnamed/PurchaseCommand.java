@@ -5,16 +5,13 @@ import leo.ma2.v9hp.CCanvas;
 final class PurchaseCommand implements Command
 {
 	private byte id;
-	private int soluong;
+	private int amount;
 	private byte type;
 
 	PurchaseCommand(byte itemId, int amount)
 	{
-		this.id = 0;
-		this.soluong = 70;
-		this.type = 0;
 		id = itemId;
-		soluong = amount;
+		this.amount = amount;
 	}
 
 	@Override
@@ -25,8 +22,7 @@ final class PurchaseCommand implements Command
 			try
 			{
 				// The entered text, parsed as a byte, is the purchase type written into every packet.
-				byte loai = Byte.parseByte(CCanvas.inputDialog.field.getText());
-				type = loai;
+				type = Byte.parseByte(CCanvas.inputDialog.field.getText());
 			}
 			catch (NumberFormatException e)
 			{
@@ -36,7 +32,7 @@ final class PurchaseCommand implements Command
 			PacketSender sender = PacketSender.getInstance();
 			Packet pk;
 			// Sent in batches of at most 70
-			while (soluong > 0)
+			while (amount > 0)
 			{
 				pk = new Packet((byte) -3);
 				try
@@ -44,7 +40,7 @@ final class PurchaseCommand implements Command
 					pk.writer().writeByte(1);
 					pk.writer().writeByte(type);
 					pk.writer().writeByte(id);
-					pk.writer().writeByte((soluong > 70?70:soluong));
+					pk.writer().writeByte(amount > 70?70:amount);
 				}
 				catch (Exception ex)
 				{
@@ -52,7 +48,7 @@ final class PurchaseCommand implements Command
 				}
 				sender.connection.send(pk);
 				// Example: 150 sends 70, 70, then 10. An amount of zero or less sends nothing.
-				soluong = soluong - (soluong > 70?70:soluong);
+				amount = amount - (amount > 70?70:amount);
 			}
 		}
 		else
