@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Intent;
 import android.net.Uri;
 
-import java.util.Vector;
-
 import leo.ma2.v9hp.CCanvas;
 import leo.ma2.v9hp.TerrainMidlet;
 
@@ -54,40 +52,33 @@ public final class MainMenuScreen extends BaseScreen
 		// Submenus are stored at the root index that opens them (0, 1 and 5), because
 		// activateSelected passes selectedIndex straight to rebuildItems. Index 6 holds the
 		// level-2 match modes.
-		menuItems[0] = (new String[] {Texts.matchLabel(), Texts.storeLabel(), Texts.quickMatchLabel(), Texts.rankingLabel(), Texts.roomListLabel(), Texts.equipLabel(), Texts.trainingLabel()});
-		menuItems[5] = (new String[] {Texts.eventMenuLabel(), Texts.topListLabel(), Texts.clanListLabel(), Texts.questLabel(), "BẢN THÂN", Texts.noticeLabel(), Texts.codeLabel()});
+		menuItems[0] = new String[] {Texts.matchLabel(), Texts.storeLabel(), Texts.quickMatchLabel(), Texts.rankingLabel(), Texts.roomListLabel(), Texts.equipLabel(), Texts.trainingLabel()};
+		menuItems[5] = new String[] {Texts.eventMenuLabel(), Texts.topListLabel(), Texts.clanListLabel(), Texts.questLabel(), "BẢN THÂN", Texts.noticeLabel(), Texts.codeLabel()};
 		menuItems[7] = new String[0];
-		menuItems[6] = (new String[] {Texts.anyModeLabel(), Texts.freeModeLabel(), "1 VS 1", "2 VS 2", "3 VS 3", "4 VS 4", Texts.specialModeLabel()});
-		menuItems[1] = (new String[] {Texts.clanSearchLabel(), Texts.friendsLabel(), Texts.itemsLabel(), Texts.charactersLabel()});
-		rootMenuItems = (new String[] {Texts.playLabel(), Texts.socialLabel(), Texts.bugReportLabel(), Texts.boardLabel(), Texts.myClanLabel(), Texts.profileMenuLabel(), Texts.settingsLabel()});
-		new Vector<>();
+		menuItems[6] = new String[] {Texts.anyModeLabel(), Texts.freeModeLabel(), "1 VS 1", "2 VS 2", "3 VS 3", "4 VS 4", Texts.specialModeLabel()};
+		menuItems[1] = new String[] {Texts.clanSearchLabel(), Texts.friendsLabel(), Texts.itemsLabel(), Texts.charactersLabel()};
+		rootMenuItems = new String[] {Texts.playLabel(), Texts.socialLabel(), Texts.bugReportLabel(), Texts.boardLabel(), Texts.myClanLabel(), Texts.profileMenuLabel(), Texts.settingsLabel()};
 	}
 
 	public MainMenuScreen()
 	{
-		new GridPoint(0, 1);
-		dragStartY = 0;
-		dragging = false;
-		hoverIndex = -1;
 		width = CCanvas.width;
 		height = CCanvas.height;
 		initCommands();
 		curMenuLevel = 0;
 		curSelect = 0;
 		rebuildItems(curMenuLevel, curSelect);
-		new MenuHandler(this);
 		gameMenu = new MenuList("", new GameMenuCommand(this));
 		optionMenu = new MenuList("", new OptionMenuCommand(this));
-		MenuList menu = optionMenu;
 		leftCommand = null;
 		centerCommand = null;
-		rightCommand = menu;
-		Player redPlayer = TerrainMidlet.config;
-		redPlayer.refresh();
+		rightCommand = optionMenu;
+		Player player = TerrainMidlet.config;
+		player.refresh();
 		// The same per-character flag makes paint draw altOutfit instead of outfit.
-		if (TerrainMidlet.keyStates[redPlayer.character])
+		if (TerrainMidlet.keyStates[player.character])
 		{
-			redPlayer.refreshAlt();
+			player.refreshAlt();
 		}
 		commandsVisible = true;
 		if (CCanvas.largeScreen)
@@ -179,8 +170,7 @@ public final class MainMenuScreen extends BaseScreen
 			itemY = new int[menuItems[select].length];
 		}
 		curMenuLevel = level;
-		int offset;
-		offset = 0;
+		int offset = 0;
 		while (offset < itemY.length)
 		{
 			itemY[offset] = CCanvas.width >> 1;
@@ -347,13 +337,13 @@ public final class MainMenuScreen extends BaseScreen
 					g.drawRoundRect(xc - 76 + 5, 4, 183, 70, 6, 6);
 					g.drawRoundRect(xc - 76 + 5, 4, 183, 70, 6, 6);
 					GameSettings.drawBadge(TerrainMidlet.config.badge, xc - 55, 29, Graphics.HCENTER | Graphics.VCENTER, g);
-					Player gb = TerrainMidlet.config;
-					Outfit pf = TerrainMidlet.keyStates[gb.character]?gb.altOutfit:gb.outfit;
-					CharacterRenderer.draw(gb.character, (CCanvas.frameCount % 5 > 2)?5:4, xc - 55, 66, 0, pf, g);
+					Player player = TerrainMidlet.config;
+					Outfit outfit = TerrainMidlet.keyStates[player.character]?player.altOutfit:player.outfit;
+					CharacterRenderer.draw(player.character, (CCanvas.frameCount % 5 > 2)?5:4, xc - 55, 66, 0, outfit, g);
 					Fonts.normalFont.drawString(g, Texts.nameLabel() + ": " + TerrainMidlet.config.name, xc - 30 - 10, 9, 0);
 					Fonts.normalFont.drawString(g, Texts.levelLabel() + ": " + TerrainMidlet.config.level, xc - 30 - 10, 42, 0);
 					Graphics.drawImage(moneyIcon, xc - 30 - 8, 24, 0);
-					Fonts.normalFont.drawString(g, gb.money + "", xc - 30 + 16, 30, 0);
+					Fonts.normalFont.drawString(g, player.money + "", xc - 30 + 16, 30, 0);
 					Fonts.normalFont.drawString(g, TerrainMidlet.config.wins + Texts.winsSuffix() + " - " + TerrainMidlet.config.losses + Texts.lossesSuffix(), xc - 30 - 8, 56, 0);
 				}
 			}
@@ -421,14 +411,14 @@ public final class MainMenuScreen extends BaseScreen
 	}
 
 	/**
-	 * d true activates the selection once the panel has collapsed. False goes back one level
+	 * True activates the selection once the panel has collapsed. False goes back one level
 	 * instead.
 	 */
-	public final void beginClose(boolean d)
+	public final void beginClose(boolean activate)
 	{
 		inputLocked = false;
 		scrollingBack = true;
-		closeOnFinish = d;
+		closeOnFinish = activate;
 	}
 
 	@Override
@@ -608,12 +598,12 @@ public final class MainMenuScreen extends BaseScreen
 				break;
 			case 4:
 				inputLocked = true;
-				Player gcl = TerrainMidlet.config;
+				Player player = TerrainMidlet.config;
 				// The clan is requested only for a positive clanId. Otherwise a confirm dialog is
 				// shown.
-				if (gcl.clanId > 0)
+				if (player.clanId > 0)
 				{
-					PacketSender.getInstance().requestClan(gcl.clanId);
+					PacketSender.getInstance().requestClan(player.clanId);
 					RequestFlags.awaiting = true;
 				}
 				else
