@@ -14,14 +14,14 @@ public final class EquipScreen extends BaseScreen {
 
     public void reset() {
         state = new BattleState();
-        state.freePoints = TerrainMidlet.config.freePoints;
+        state.freePoints = TerrainMidlet.player.freePoints;
     }
 
     @Override
     public void paint(Graphics g) {
         backdrop.paint(g);
         drawPanel(g, 6, 0, height - footerHeight - 12, Texts.equipLabel());
-        Player player = TerrainMidlet.config;
+        Player player = TerrainMidlet.player;
         CharacterRenderer.draw(player.character, 4, 30, 90, 0, player.outfit, g);
         for (int i = 0; i < 5; i++) {
             Fonts.normalFont.drawString(g, (i + 1) + ": " + (player.equipment[player.character][i] + state.spent[i]), 60, 34 + i * 20, 0);

@@ -73,10 +73,10 @@ public final class MainMenuScreen extends BaseScreen
 		leftCommand = null;
 		centerCommand = null;
 		rightCommand = optionMenu;
-		Player player = TerrainMidlet.config;
+		Player player = TerrainMidlet.player;
 		player.refresh();
 		// The same per-character flag makes paint draw altOutfit instead of outfit.
-		if (TerrainMidlet.keyStates[player.character])
+		if (TerrainMidlet.useAltOutfit[player.character])
 		{
 			player.refreshAlt();
 		}
@@ -102,7 +102,7 @@ public final class MainMenuScreen extends BaseScreen
 		Log.debug("DO TRAINING");
 		Player redPlayer = new Player();
 		redPlayer.name = "";
-		redPlayer.character = TerrainMidlet.config.character;
+		redPlayer.character = TerrainMidlet.player.character;
 		redPlayer.level = 1;
 		redPlayer.initEquipment();
 		for (int i = 0; i < 5; i++)
@@ -113,7 +113,7 @@ public final class MainMenuScreen extends BaseScreen
 		CCanvas.lobby.players.addElement(redPlayer);
 		Player blackPlayer = new Player();
 		blackPlayer.name = "Enemy";
-		blackPlayer.character = TerrainMidlet.config.character;
+		blackPlayer.character = TerrainMidlet.player.character;
 		blackPlayer.level = 1;
 		blackPlayer.initEquipment();
 		for (int i = 0; i < 5; i++)
@@ -336,15 +336,15 @@ public final class MainMenuScreen extends BaseScreen
 					g.setAlpha(255);
 					g.drawRoundRect(xc - 76 + 5, 4, 183, 70, 6, 6);
 					g.drawRoundRect(xc - 76 + 5, 4, 183, 70, 6, 6);
-					GameSettings.drawBadge(TerrainMidlet.config.badge, xc - 55, 29, Graphics.HCENTER | Graphics.VCENTER, g);
-					Player player = TerrainMidlet.config;
-					Outfit outfit = TerrainMidlet.keyStates[player.character]?player.altOutfit:player.outfit;
+					GameSettings.drawBadge(TerrainMidlet.player.badge, xc - 55, 29, Graphics.HCENTER | Graphics.VCENTER, g);
+					Player player = TerrainMidlet.player;
+					Outfit outfit = TerrainMidlet.useAltOutfit[player.character]?player.altOutfit:player.outfit;
 					CharacterRenderer.draw(player.character, (CCanvas.frameCount % 5 > 2)?5:4, xc - 55, 66, 0, outfit, g);
-					Fonts.normalFont.drawString(g, Texts.nameLabel() + ": " + TerrainMidlet.config.name, xc - 30 - 10, 9, 0);
-					Fonts.normalFont.drawString(g, Texts.levelLabel() + ": " + TerrainMidlet.config.level, xc - 30 - 10, 42, 0);
+					Fonts.normalFont.drawString(g, Texts.nameLabel() + ": " + TerrainMidlet.player.name, xc - 30 - 10, 9, 0);
+					Fonts.normalFont.drawString(g, Texts.levelLabel() + ": " + TerrainMidlet.player.level, xc - 30 - 10, 42, 0);
 					Graphics.drawImage(moneyIcon, xc - 30 - 8, 24, 0);
 					Fonts.normalFont.drawString(g, player.money + "", xc - 30 + 16, 30, 0);
-					Fonts.normalFont.drawString(g, TerrainMidlet.config.wins + Texts.winsSuffix() + " - " + TerrainMidlet.config.losses + Texts.lossesSuffix(), xc - 30 - 8, 56, 0);
+					Fonts.normalFont.drawString(g, TerrainMidlet.player.wins + Texts.winsSuffix() + " - " + TerrainMidlet.player.losses + Texts.lossesSuffix(), xc - 30 - 8, 56, 0);
 				}
 			}
 			// Clips to the animated list height and shifts the rows up by the current scroll
@@ -393,7 +393,7 @@ public final class MainMenuScreen extends BaseScreen
 				i++;
 			}
 			// The alert icon bobs: bobOffset flips sign every 5 paints.
-			if (TerrainMidlet.config.freePoints != 0)
+			if (TerrainMidlet.player.freePoints != 0)
 			{
 				Graphics.setClip(0, 0, 1000, 1000);
 				g.translate(-g.getTranslateX(), -g.getTranslateY());
@@ -598,7 +598,7 @@ public final class MainMenuScreen extends BaseScreen
 				break;
 			case 4:
 				inputLocked = true;
-				Player player = TerrainMidlet.config;
+				Player player = TerrainMidlet.player;
 				// The clan is requested only for a positive clanId. Otherwise a confirm dialog is
 				// shown.
 				if (player.clanId > 0)
@@ -701,7 +701,7 @@ public final class MainMenuScreen extends BaseScreen
 					CCanvas.showMessage(Texts.loadingText());
 					break;
 				case 4:
-					PacketSender.getInstance().requestProfile(TerrainMidlet.config.userId);
+					PacketSender.getInstance().requestProfile(TerrainMidlet.player.userId);
 					CCanvas.showMessage(Texts.loadingText());
 					break;
 				case 5:

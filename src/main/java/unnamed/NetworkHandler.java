@@ -143,14 +143,14 @@ public final class NetworkHandler implements ServerCallbacks {
     public final void onPlayerMessage(int playerId, String message) {
         CCanvas.chatScreen.updatePlayer(playerId);
         if (GameSettings.mode != 7) {
-            if (playerId == TerrainMidlet.config.userId) {
-                CCanvas.messageBox.show(message, null, new MenuList(Prefs.menuItems, new ServerSelectListener(this), BaseScreen.x + 21, BaseScreen.baseY), null);
+            if (playerId == TerrainMidlet.player.userId) {
+                CCanvas.messageBox.show(message, null, new MenuList(Prefs.servers, new ServerSelectListener(this), BaseScreen.x + 21, BaseScreen.baseY), null);
                 CCanvas.activeOverlay = CCanvas.messageBox;
             } else {
                 BattleManager.getPlayer(playerId).messageTimer = -1;
                 BattleManager.getPlayer(playerId).messageText = "";
             }
-        } else if (playerId == TerrainMidlet.config.userId) {
+        } else if (playerId == TerrainMidlet.player.userId) {
             CCanvas.joinPrompt.show();
         } else {
             BattleManager.getPlayer(playerId).messageTimer = -1;
@@ -161,7 +161,7 @@ public final class NetworkHandler implements ServerCallbacks {
 
     @Override
     public final void onPlayerToggle(int playerId, boolean enabled) {
-        if (playerId == TerrainMidlet.config.userId) {
+        if (playerId == TerrainMidlet.player.userId) {
             CCanvas.clearScreen();
         }
 
@@ -201,8 +201,8 @@ public final class NetworkHandler implements ServerCallbacks {
 
     @Override
     public final void onPurchaseRequest(String title, String content, byte type) {
-        if (TerrainMidlet.config != null && TerrainMidlet.config.userName != null) {
-            content = StringUtil.replace(content, "@username", TerrainMidlet.config.userName);
+        if (TerrainMidlet.player != null && TerrainMidlet.player.userName != null) {
+            content = StringUtil.replace(content, "@username", TerrainMidlet.player.userName);
         }
 
         CCanvas.showDialog(title, new PurchaseOk(this, type, content), new PurchaseFail(this));
@@ -362,11 +362,11 @@ public final class NetworkHandler implements ServerCallbacks {
     @Override
     public final void loginWithSavedAccount() {
         if (OptionsScreen.rememberAccount == 1) {
-            TerrainMidlet.config.userName = CCanvas.settingsScreen.user.getText();
+            TerrainMidlet.player.userName = CCanvas.settingsScreen.user.getText();
             Prefs.saveString("caroun", CCanvas.settingsScreen.user.getText());
             Prefs.saveString("caropass", CCanvas.settingsScreen.pass.getText());
         } else {
-            TerrainMidlet.config.userName = CCanvas.settingsScreen.user.getText();
+            TerrainMidlet.player.userName = CCanvas.settingsScreen.user.getText();
             Prefs.saveString("caroun", "");
             Prefs.saveString("caropass", "");
         }

@@ -3,7 +3,7 @@ package unnamed;
 import leo.ma2.v9hp.Storage;
 
 public final class Prefs {
-    public static String[] menuItems;
+    public static String[] servers;
 
     public static void save(String key, int value) {
         Storage.prefs.edit().putInt(key, value).apply();

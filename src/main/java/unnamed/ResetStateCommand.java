@@ -34,7 +34,7 @@ final class ResetStateCommand implements Command
 			e.printStackTrace();
 		}
 		sender.connection.send(packet);
-		Player p = TerrainMidlet.config;
+		Player p = TerrainMidlet.player;
 		state.freePoints = p.freePoints;
 		for (int i = 0; i < 5; i++)
 		{

@@ -7,6 +7,6 @@ final class ServerSelectListener implements MenuList.Listener {
     @Override
     public void select(int index) {
         NetworkManager.getInstance().disconnect();
-        NetworkManager.getInstance().connect(Prefs.menuItems[index]);
+        NetworkManager.getInstance().connect(Prefs.servers[index]);
     }
 }

@@ -17,9 +17,9 @@ final class SoundMuteTask implements Command {
         screen.inputLocked = false;
         screen.refreshRequested = true;
         SoundPlayer.playMusic(CCanvas.context, R.drawable.s0, false);
-        TerrainMidlet.phase = OptionsScreen.soundLevel;
+        TerrainMidlet.lastSoundLevel = OptionsScreen.soundLevel;
         OptionsScreen.soundLevel = 0;
-        SoundPlayer.setVolume2(0);
+        SoundPlayer.setVolume(0);
         Prefs.save("sound", OptionsScreen.soundLevel);
         screen.currentMenu = screen.defaultMenu;
         screen.selectedItem = null;

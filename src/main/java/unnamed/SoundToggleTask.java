@@ -17,8 +17,8 @@ final class SoundToggleTask implements Command {
         screen.inputLocked = false;
         screen.refreshRequested = true;
         SoundPlayer.playMusic(CCanvas.context, R.drawable.s0, false);
-        TerrainMidlet.phase = OptionsScreen.soundLevel;
-        SoundPlayer.setVolume2(OptionsScreen.soundLevel);
+        TerrainMidlet.lastSoundLevel = OptionsScreen.soundLevel;
+        SoundPlayer.setVolume(OptionsScreen.soundLevel);
         Prefs.save("sound", OptionsScreen.soundLevel);
         screen.currentMenu = screen.defaultMenu;
         screen.selectedItem = null;

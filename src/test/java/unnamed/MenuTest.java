@@ -51,7 +51,7 @@ public class MenuTest extends GameTest {
         assertEquals(Texts.noClanText(), dialogText());
         tap(LEFT);
         assertSame(CCanvas.clanScreen, CCanvas.currentScreen);
-        TerrainMidlet.config.clanId = 5;
+        TerrainMidlet.player.clanId = 5;
         tap(BACK, "4");
         assertArrayEquals(new byte[] {0, 0, 0, 5}, packet(3));
     }
@@ -61,7 +61,7 @@ public class MenuTest extends GameTest {
         tap("0", "5");
         BattleState state = CCanvas.equipScreen.state;
         state.spent[0] = 2;
-        TerrainMidlet.config.freePoints = 7;
+        TerrainMidlet.player.freePoints = 7;
         tap(LEFT);
         assertEquals(Texts.resetConfirm(), dialogText());
         tap(LEFT);

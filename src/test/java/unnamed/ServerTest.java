@@ -68,7 +68,7 @@ public class ServerTest extends GameTest {
 
     @Test
     public void ownMessageListsServersOrPromptsToJoin() throws Exception {
-        Prefs.menuItems = new String[] {"127.0.0.1:" + server.getLocalPort()};
+        Prefs.servers = new String[] {"127.0.0.1:" + server.getLocalPort()};
         message(5, out -> out.write(new byte[] {0, 0, 0, 0, 0, 2, 'h', 'i'}));
         assertSame(CCanvas.messageBox, CCanvas.activeOverlay);
         assertEquals("hi", dialogText());
@@ -105,12 +105,12 @@ public class ServerTest extends GameTest {
 
     @Test
     public void purchaseSendsTheNamedContentAndAskConfirmSendsData() throws Exception {
-        TerrainMidlet.config.userName = "an";
+        TerrainMidlet.player.userName = "an";
         message(11, out -> out.write(new byte[] {0, 1, 'T', 0, 9, '@', 'u', 's', 'e', 'r', 'n', 'a', 'm', 'e', 2}));
         assertEquals("T", dialogText());
         tap(YES);
         assertArrayEquals(new byte[] {2, 0, 2, 'a', 'n'}, packet(15));
-        assertEquals(0, TerrainMidlet.config.money);
+        assertEquals(0, TerrainMidlet.player.money);
         message(16, out -> out.write(new byte[] {0, 1, 'Q', 0, 1, 'd'}));
         tap(YES);
         assertArrayEquals(new byte[] {0, 1, 'd'}, packet(16));

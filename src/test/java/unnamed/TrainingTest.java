@@ -18,7 +18,7 @@ public class TrainingTest extends GameTest {
         assertFalse(unit.isComputer);
         assertEquals(70, unit.stamina);
         assertArrayEquals(GameSettings.defaultLoadout(), unit.loadout);
-        assertEquals(5, unit.player.equipment[TerrainMidlet.config.character][4]);
+        assertEquals(5, unit.player.equipment[TerrainMidlet.player.character][4]);
         assertEquals(0, BattleScreen.camera.target);
         assertEquals(0, BattleScreen.turnIndex);
     }

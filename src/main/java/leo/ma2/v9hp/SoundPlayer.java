@@ -19,7 +19,7 @@ public final class SoundPlayer {
         }
     }
 
-    public static void setVolume2(int level) {
+    public static void setVolume(int level) {
         volume = level / 3f;
         if (player != null) {
             player.setVolume(volume, volume);

@@ -8,9 +8,9 @@ import Team.MA2.corf.R;
 import unnamed.*;
 
 public final class TerrainMidlet extends Activity {
-    public static Player config;
-    public static boolean[] keyStates;
-    public static int phase;
+    public static Player player;
+    public static boolean[] useAltOutfit;
+    public static int lastSoundLevel;
 
     @Override
     protected void onCreate(Bundle state) {
@@ -18,16 +18,16 @@ public final class TerrainMidlet extends Activity {
         CCanvas.activity = this;
         CCanvas.context = this;
         Storage.prefs = getSharedPreferences("prefs", MODE_PRIVATE);
-        Prefs.menuItems = getResources().getStringArray(R.array.servers);
-        config = new Player();
-        config.initEquipment();
-        config.userName = Storage.prefs.getString("caroun", "");
-        keyStates = new boolean[config.equipment.length];
+        Prefs.servers = getResources().getStringArray(R.array.servers);
+        player = new Player();
+        player.initEquipment();
+        player.userName = Storage.prefs.getString("caroun", "");
+        useAltOutfit = new boolean[player.equipment.length];
         OptionsScreen.soundLevel = Storage.prefs.getInt("sound", 3);
-        SoundPlayer.setVolume2(OptionsScreen.soundLevel);
+        SoundPlayer.setVolume(OptionsScreen.soundLevel);
         setContentView(new CCanvas(this));
         String address = NetworkHandler.readSavedData();
-        NetworkManager.getInstance().connect(address != null ? address : Prefs.menuItems[0]);
+        NetworkManager.getInstance().connect(address != null ? address : Prefs.servers[0]);
         new MainMenuScreen().show();
     }
 
