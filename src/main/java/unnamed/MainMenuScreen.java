@@ -513,7 +513,7 @@ public final class MainMenuScreen extends BaseScreen
 				clampScroll(selectedIndex, itemY.length);
 			}
 			// The notice screen opens from the top-right area only while unread notices exist.
-			if (CCanvas.pointerReleased && CCanvas.renderState.pendingCount > 0 && CCanvas.isPointerIn(CCanvas.width - 65, 5, 34, 30))
+			if (CCanvas.pointerReleased && CCanvas.notifyBar.pendingCount > 0 && CCanvas.isPointerIn(CCanvas.width - 65, 5, 34, 30))
 			{
 				CCanvas.noticeScreen.open(this);
 			}
@@ -786,6 +786,6 @@ public final class MainMenuScreen extends BaseScreen
 
 	public final void openOverlay()
 	{
-		CCanvas.overlayScreen.open(this);
+		CCanvas.optionsScreen.open(this);
 	}
 }

@@ -170,12 +170,12 @@ public final class NetworkHandler implements ServerCallbacks {
 
     @Override
     public final void onSceneChange(StackEntry entry) {
-        if (CCanvas.currentScreen != CCanvas.screenStack) {
-            CCanvas.renderState.pendingCount++;
-            CCanvas.renderState.refresh();
+        if (CCanvas.currentScreen != CCanvas.noticeScreen) {
+            CCanvas.notifyBar.pendingCount++;
+            CCanvas.notifyBar.refresh();
         }
 
-        CCanvas.screenStack.addEntry(entry);
+        CCanvas.noticeScreen.addEntry(entry);
     }
 
     @Override
@@ -373,8 +373,8 @@ public final class NetworkHandler implements ServerCallbacks {
 
         CCanvas.clearScreen();
         (CCanvas.lobby = new LobbyScreen()).show();
-        if (CCanvas.screenStack.entries.size() != 0) {
-            CCanvas.screenStack.showFrom(CCanvas.lobby);
+        if (CCanvas.noticeScreen.entries.size() != 0) {
+            CCanvas.noticeScreen.showFrom(CCanvas.lobby);
         }
 
     }

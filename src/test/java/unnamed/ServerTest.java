@@ -83,7 +83,7 @@ public class ServerTest extends GameTest {
     @Test
     public void sceneChangeJoinsTheNoticesThatTheCornerOpens() throws Exception {
         message(7, out -> out.write(new byte[] {0, 0, 0, 1, 0, 1, 'S'}));
-        assertEquals("S", CCanvas.screenStack.getEntry(1).name);
+        assertEquals("S", CCanvas.noticeScreen.getEntry(1).name);
         tap("tap 430 20");
         assertSame(CCanvas.noticeScreen, CCanvas.currentScreen);
     }
@@ -126,7 +126,7 @@ public class ServerTest extends GameTest {
         message(7, out -> out.write(new byte[] {0, 0, 0, 1, 0, 0}));
         message(24, out -> { });
         assertEquals("", Storage.prefs.getString("caroun", null));
-        assertSame(CCanvas.screenStack, CCanvas.currentScreen);
+        assertSame(CCanvas.noticeScreen, CCanvas.currentScreen);
         OptionsScreen.rememberAccount = 1;
     }
 

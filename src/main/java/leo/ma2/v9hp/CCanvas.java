@@ -20,18 +20,18 @@ public final class CCanvas extends View implements Runnable {
     public static TextField focus = new TextField();
     public static InputDialog inputDialog;
     public static MessageDialog messageBox, joinPrompt;
-    public static NotifyBar notifyBar, renderState;
+    public static NotifyBar notifyBar;
     public static LobbyScreen lobby;
     public static BattleScreen battleScreen;
     public static SettingsScreen settingsScreen;
     public static StoreScreen storeScreen;
     public static QuestScreen questScreen;
     public static EquipScreen equipScreen;
-    public static OptionsScreen optionsScreen, overlayScreen;
+    public static OptionsScreen optionsScreen;
     public static TeamScreen teamScreen;
     public static ChatScreen chatScreen;
     public static TeamMembers teamPanel;
-    public static ListScreen rankingScreen, clanScreen, noticeScreen, screenStack, playerList, inviteScreen,
+    public static ListScreen rankingScreen, clanScreen, noticeScreen, playerList, inviteScreen,
             teamList, gameBoard, chatLog;
 
     public CCanvas(Context context) {
@@ -48,11 +48,11 @@ public final class CCanvas extends View implements Runnable {
         joinPrompt = new MessageDialog();
         joinPrompt.text = Texts.joinText();
         joinPrompt.centerCommand = new MenuList("OK", CCanvas::closeDialog);
-        notifyBar = renderState = new NotifyBar();
+        notifyBar = new NotifyBar();
         lobby = new LobbyScreen();
         settingsScreen = new SettingsScreen();
         equipScreen = new EquipScreen();
-        optionsScreen = overlayScreen = new OptionsScreen();
+        optionsScreen = new OptionsScreen();
         OptionsScreen.refresh();
         teamScreen = new TeamScreen();
         chatScreen = new ChatScreen();
@@ -60,7 +60,7 @@ public final class CCanvas extends View implements Runnable {
         rankingScreen = new ListScreen(Texts.rankingLabel());
         clanScreen = new ListScreen(Texts.clanSearchLabel());
         clanScreen.entries = ClanCache.entries;
-        noticeScreen = screenStack = new ListScreen(Texts.noticeLabel());
+        noticeScreen = new ListScreen(Texts.noticeLabel());
         playerList = new ListScreen(Texts.friendsLabel());
         inviteScreen = new ListScreen(Texts.inviteLabel());
         teamList = new ListScreen(Texts.teamLabel());
