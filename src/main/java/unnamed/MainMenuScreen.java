@@ -13,7 +13,7 @@ import leo.ma2.v9hp.TerrainMidlet;
 public final class MainMenuScreen extends BaseScreen
 {
 	private static int curSelect;
-	private static int[] itemY;
+	private static int[] itemX;
 	public static String titleText;
 	public static String subtitleText;
 	public static int curMenuLevel;
@@ -24,8 +24,8 @@ public final class MainMenuScreen extends BaseScreen
 	public static boolean exitFlag = false;
 	public static boolean resetFlag = false;
 	private int listTop;
-	private int scrollY;
-	private int maxScroll;
+	private int panelHeight;
+	private int maxPanelHeight;
 	private int listY;
 	private int visibleRows;
 	private boolean closeOnFinish;
@@ -151,35 +151,35 @@ public final class MainMenuScreen extends BaseScreen
 	}
 
 	/**
-	 * Sizes itemY to the item count of the level and centres every item horizontally. A level
-	 * outside 0..2 keeps the previous itemY. At level 2, select is the menuItems index itself (6
+	 * Sizes itemX to the item count of the level and centres every item horizontally. A level
+	 * outside 0..2 keeps the previous itemX. At level 2, select is the menuItems index itself (6
 	 * or 7), while curSelect keeps the root choice.
 	 */
 	private void rebuildItems(int level, int select)
 	{
 		if (level == 0)
 		{
-			itemY = new int[rootMenuItems.length];
+			itemX = new int[rootMenuItems.length];
 		}
 		else if (level == 1)
 		{
-			itemY = new int[menuItems[select].length];
+			itemX = new int[menuItems[select].length];
 		}
 		else if (level == 2)
 		{
-			itemY = new int[menuItems[select].length];
+			itemX = new int[menuItems[select].length];
 		}
 		curMenuLevel = level;
 		int offset = 0;
-		while (offset < itemY.length)
+		while (offset < itemX.length)
 		{
-			itemY[offset] = CCanvas.width >> 1;
+			itemX[offset] = CCanvas.width >> 1;
 			offset++;
 		}
 		if (level == 0)
 		{
 			selectedIndex = select;
-			clampScroll(select, itemY.length);
+			clampScroll(select, itemX.length);
 			rightCommand = optionMenu;
 		}
 		else if (level == 1)
@@ -187,7 +187,7 @@ public final class MainMenuScreen extends BaseScreen
 			curSelect = select;
 			selectedIndex = 0;
 			// Level 1 clamps against two extra rows of slack.
-			clampScroll(0, itemY.length + 2);
+			clampScroll(0, itemX.length + 2);
 			rightCommand = gameMenu;
 		}
 		offset = 0;
@@ -196,7 +196,7 @@ public final class MainMenuScreen extends BaseScreen
 			offset = 5;
 		}
 		// This is negative when the list fits on screen. The drag clamp then turns it into 0.
-		maxScrollPos = listY + itemY.length * rowHeight - (CCanvas.height - footerHeight - 30 - offset);
+		maxScrollPos = listY + itemX.length * rowHeight - (CCanvas.height - footerHeight - 30 - offset);
 	}
 
 	/**
@@ -230,16 +230,16 @@ public final class MainMenuScreen extends BaseScreen
 		// Rows that fit below listY with a 10-pixel margin, capped at the item count. Example:
 		// height 240, rowHeight 20 gives (240-100-10)/20 = 6.
 		visibleRows = (CCanvas.height - listY - 10) / rowHeight;
-		if (visibleRows >= itemY.length)
+		if (visibleRows >= itemX.length)
 		{
-			visibleRows = itemY.length;
+			visibleRows = itemX.length;
 		}
-		maxScroll = visibleRows * rowHeight + 35;
+		maxPanelHeight = visibleRows * rowHeight + 35;
 		// Small screens cap at 154. In that example 6*20+35=155, so the result is 154. On large
 		// screens the value assigned is 10 lower than the threshold tested.
-		if (maxScroll > (!CCanvas.largeScreen?154:CCanvas.height + 35 - listY))
+		if (maxPanelHeight > (!CCanvas.largeScreen?154:CCanvas.height + 35 - listY))
 		{
-			maxScroll = CCanvas.largeScreen?CCanvas.height - 10 + 35 - listY:154;
+			maxPanelHeight = CCanvas.largeScreen?CCanvas.height - 10 + 35 - listY:154;
 		}
 	}
 
@@ -251,8 +251,8 @@ public final class MainMenuScreen extends BaseScreen
 		updateScroll();
 		scenery.update();
 		scenery.move();
-		// Opening grows scrollY by a quarter of maxScroll per frame, so it takes about four
-		// frames. The clip height lags scrollY by 30 and is capped at 7 rows.
+		// Opening grows panelHeight by a quarter of maxPanelHeight per frame, so it takes about
+		// four frames. The clip height lags panelHeight by 30 and is capped at 7 rows.
 		if (animatingIn)
 		{
 			if (visibleRows > 7)
@@ -260,15 +260,15 @@ public final class MainMenuScreen extends BaseScreen
 				visibleRows = 7;
 			}
 			int maxPixels = visibleRows * rowHeight;
-			scrollY = scrollY + maxScroll / 4;
-			scrollPixels = scrollY - 30;
+			panelHeight = panelHeight + maxPanelHeight / 4;
+			scrollPixels = panelHeight - 30;
 			if (scrollPixels > maxPixels)
 			{
 				scrollPixels = maxPixels;
 			}
-			if (scrollY > maxScroll)
+			if (panelHeight > maxPanelHeight)
 			{
-				scrollY = maxScroll;
+				panelHeight = maxPanelHeight;
 				scrollPixels = maxPixels;
 				animatingIn = false;
 			}
@@ -278,15 +278,15 @@ public final class MainMenuScreen extends BaseScreen
 		// inputLocked was set.
 		if (scrollingBack)
 		{
-			scrollY = scrollY - maxScroll / 4;
-			scrollPixels = scrollY - 30;
+			panelHeight = panelHeight - maxPanelHeight / 4;
+			scrollPixels = panelHeight - 30;
 			if (scrollPixels < 40)
 			{
 				scrollPixels = 0;
 			}
-			if (scrollY < 38)
+			if (panelHeight < 38)
 			{
-				scrollY = 38;
+				panelHeight = 38;
 				scrollPixels = 0;
 				if (closeOnFinish)
 				{
@@ -320,7 +320,7 @@ public final class MainMenuScreen extends BaseScreen
 		super.paint(g);
 		if (!inputLocked)
 		{
-			drawPanel(g, listTop, 4, scrollY, null);
+			drawPanel(g, listTop, 4, panelHeight, null);
 			// Clears the horizontal translation left by drawPanel, so the version text and profile
 			// box use screen x.
 			g.translate(-g.getTranslateX(), 0);
@@ -369,25 +369,25 @@ public final class MainMenuScreen extends BaseScreen
 				g.fillRect(panelX + 2, listY + hoverIndex * rowHeight + yOffset, panelWidth - 4, 22);
 			}
 			int i = 0;
-			while (i < itemY.length)
+			while (i < itemX.length)
 			{
 				if (curMenuLevel == 0)
 				{
-					Fonts.menuFont.drawString(g, rootMenuItems[i], itemY[i], listY + rowHeight * i + yOffset, 2);
+					Fonts.menuFont.drawString(g, rootMenuItems[i], itemX[i], listY + rowHeight * i + yOffset, 2);
 				}
 				else if (curMenuLevel == 1)
 				{
-					Fonts.menuFont.drawString(g, menuItems[curSelect][i], itemY[i], listY + rowHeight * i + yOffset, 2);
+					Fonts.menuFont.drawString(g, menuItems[curSelect][i], itemX[i], listY + rowHeight * i + yOffset, 2);
 				}
 				else if (curMenuLevel == 2)
 				{
 					if (curSelect == 0)
 					{
-						Fonts.menuFont.drawString(g, menuItems[6][i], itemY[i], listY + rowHeight * i + yOffset, 2);
+						Fonts.menuFont.drawString(g, menuItems[6][i], itemX[i], listY + rowHeight * i + yOffset, 2);
 					}
 					if (curSelect == 5)
 					{
-						Fonts.menuFont.drawString(g, menuItems[7][i], itemY[i], listY + rowHeight * i + yOffset, 2);
+						Fonts.menuFont.drawString(g, menuItems[7][i], itemX[i], listY + rowHeight * i + yOffset, 2);
 					}
 				}
 				i++;
@@ -433,13 +433,13 @@ public final class MainMenuScreen extends BaseScreen
 				keys[2] = false;
 				// Up wraps from the first item to the last, and down wraps from the last to the
 				// first.
-				selectedIndex = selectedIndex - 1 >= 0?selectedIndex - 1:itemY.length - 1;
+				selectedIndex = selectedIndex - 1 >= 0?selectedIndex - 1:itemX.length - 1;
 				scrollInput = true;
 			}
 			else if (keys[8])
 			{
 				keys[8] = false;
-				selectedIndex = selectedIndex + 1 <= itemY.length - 1?selectedIndex + 1:0;
+				selectedIndex = selectedIndex + 1 <= itemX.length - 1?selectedIndex + 1:0;
 				scrollInput = true;
 			}
 			if (CCanvas.pointerDown)
@@ -481,9 +481,9 @@ public final class MainMenuScreen extends BaseScreen
 					}
 					// A tap below the last item only moves the highlight. Any other tap collapses
 					// the panel and activates the item.
-					if (hoverIndex > itemY.length - 1)
+					if (hoverIndex > itemX.length - 1)
 					{
-						hoverIndex = itemY.length - 1;
+						hoverIndex = itemX.length - 1;
 					}
 					else
 					{
@@ -498,9 +498,9 @@ public final class MainMenuScreen extends BaseScreen
 				{
 					hoverIndex = 0;
 				}
-				if (hoverIndex > itemY.length - 1)
+				if (hoverIndex > itemX.length - 1)
 				{
-					hoverIndex = itemY.length - 1;
+					hoverIndex = itemX.length - 1;
 				}
 				highlightVisible = true;
 			}
@@ -510,7 +510,7 @@ public final class MainMenuScreen extends BaseScreen
 			}
 			if (scrollInput)
 			{
-				clampScroll(selectedIndex, itemY.length);
+				clampScroll(selectedIndex, itemX.length);
 			}
 			// The notice screen opens from the top-right area only while unread notices exist.
 			if (CCanvas.pointerReleased && CCanvas.notifyBar.pendingCount > 0 && CCanvas.isPointerIn(CCanvas.width - 65, 5, 34, 30))
@@ -553,14 +553,14 @@ public final class MainMenuScreen extends BaseScreen
 	{
 		inputLocked = false;
 		animatingIn = true;
-		scrollY = 50;
+		panelHeight = 50;
 		int offset = 0;
 		if (CCanvas.largeScreen)
 		{
 			offset = 5;
 		}
 		// Unlike rebuildItems, this bound leaves out footerHeight.
-		maxScrollPos = listY + itemY.length * rowHeight - (CCanvas.height - 30 - offset);
+		maxScrollPos = listY + itemX.length * rowHeight - (CCanvas.height - 30 - offset);
 	}
 
 	protected final void showReloginPrompt()
