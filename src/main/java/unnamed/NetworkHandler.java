@@ -258,7 +258,7 @@ public final class NetworkHandler implements ServerCallbacks {
         if (!serverFetched) {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL("https://server.example/srvip/server.php").openConnection();
-                if (connection.getResponseCode() == 200) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     InputStream inputStream = connection.getInputStream();
                     int contentLength = connection.getContentLength();
                     String response;
